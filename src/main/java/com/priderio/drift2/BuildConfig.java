@@ -1,0 +1,5 @@
+package com.priderio.drift2;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}
