@@ -125,8 +125,7 @@ public class MainActivity extends DriftActivity {
      */
     public String getFromAssets(String fileName) {
         String result = "";
-        try {
-            InputStream in = getResources().getAssets().open(fileName);
+        try (InputStream in = getResources().getAssets().open(fileName)) {
             int length = in.available();
             byte [] buffer = new byte[length];
             in.read(buffer);
