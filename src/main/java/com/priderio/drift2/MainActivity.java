@@ -32,7 +32,7 @@ public class MainActivity extends DriftActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate, so both are non-null for anything the superclass runs during
         // creation.
-        this.instance = this;
+        instance = this;
         mContext = this;
         super.onCreate(savedInstanceState);
         // Must be set before the UMGameAgent calls below, which all pass it; getConfigParams also
@@ -76,12 +76,12 @@ public class MainActivity extends DriftActivity {
      * Returns whatever TelephonyManager reports, which can be null, for example with no SIM.
      */
     public String getIMSI() {
-        TelephonyManager telephonyManager = (TelephonyManager) this.mContext.getSystemService(mContext.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) this.mContext.getSystemService(Context.TELEPHONY_SERVICE);
         return telephonyManager.getSubscriberId();
     }
 
     public String getPhoneNumber() {
-        TelephonyManager telephonyManager = (TelephonyManager) this.mContext.getSystemService(mContext.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) this.mContext.getSystemService(Context.TELEPHONY_SERVICE);
         return telephonyManager.getLine1Number();
     }
 
