@@ -92,8 +92,7 @@ public class MainActivity extends DriftActivity {
         try {
             PackageManager manager = this.mContext.getPackageManager();
             PackageInfo info = manager.getPackageInfo(this.mContext.getPackageName(), 0);
-            String version = info.versionName;
-            return version;
+            return info.versionName;
         } catch (Exception e) {
             return null;
         }
@@ -110,8 +109,7 @@ public class MainActivity extends DriftActivity {
             Bundle metadata = info.metaData;
             Object obj = metadata.get(key);
             if (obj != null) {
-                String value = String.valueOf(obj);
-                return value;
+                return String.valueOf(obj);
             }
             else
                 return null;
