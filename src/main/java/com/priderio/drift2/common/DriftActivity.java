@@ -16,7 +16,7 @@ import com.unity3d.player.UnityPlayerActivity;
  */
 public class DriftActivity extends UnityPlayerActivity {
 
-    private Handler sHandler = new Handler();
+    private Handler mHandler = new Handler();
     private static Context sContext;
 
     @Override
@@ -34,7 +34,7 @@ public class DriftActivity extends UnityPlayerActivity {
         // ClipData and the content ClipboardManager exist only from Honeycomb on; older releases
         // use android.text.ClipboardManager directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            sHandler.post(new Runnable() {
+            mHandler.post(new Runnable() {
 
                 @Override
                 public void run() {
@@ -53,8 +53,8 @@ public class DriftActivity extends UnityPlayerActivity {
     }
     
     protected void debug(final String str) {
-        // Posted through sHandler, so the toast shows on the thread that built the activity.
-        sHandler.post(new Runnable() {
+        // Posted through mHandler, so the toast shows on the thread that built the activity.
+        mHandler.post(new Runnable() {
 
             @Override
             public void run() {
