@@ -15,8 +15,6 @@ public class UMGameAgent {
     private static final String TAG = "UMGameAgent";
     private static final String ONLINE_CONFIG = "umeng_online_config";
 
-    private static UmengOnlineConfigureListener listener;
-
     public static void init(Context context) {
         Log.i(TAG, "init");
     }
@@ -25,8 +23,8 @@ public class UMGameAgent {
         Log.i(TAG, "updateOnlineConfig appkey=" + appkey + " channel=" + channel);
     }
 
+    /** No online data arrives in this stand-in, so the listener is never called. */
     public static void setOnlineConfigureListener(UmengOnlineConfigureListener l) {
-        listener = l;
     }
 
     public static void onResume(Context context, String appkey, String channel) {
